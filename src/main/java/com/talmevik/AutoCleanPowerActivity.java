@@ -96,7 +96,7 @@ public class AutoCleanPowerActivity extends BaseActivity implements Animator.Ani
 
         // The extra 9 dp of top and bottom padding applies only to AdView ads.
         if (adView instanceof com.google.android.gms.ads.AdView) {
-            paddingContainer.setPadding(0, DimensionUtils.dpToPx(this, 9.0F), 0, DimensionUtils.dpToPx(this, 9.0F));
+            paddingContainer.setPadding(0, DensityUtils.dpToPx(this, 9.0F), 0, DensityUtils.dpToPx(this, 9.0F));
         }
 
         // The container is cleared first so it holds only this ad.

@@ -1,0 +1,5 @@
+package com.talmevik;
+
+public enum AdPlacement {
+    AUTO_CLEAN
+}

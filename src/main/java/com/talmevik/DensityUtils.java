@@ -1,0 +1,9 @@
+package com.talmevik;
+
+import android.content.Context;
+
+public final class DensityUtils {
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,6 @@
+package com.talmevik;
+
+public class Headers {
+    public static class Builder {
+    }
+}

@@ -1,0 +1,5 @@
+package com.talmevik;
+
+public enum MediaType {
+    IMAGE_FILE
+}

@@ -1,0 +1,4 @@
+package com.talmevik;
+
+public class Page {
+}
