@@ -88,8 +88,7 @@ public class AppDetailListPowerView extends RelativeLayout {
 
 
     /**
-     * Each call replaces the adapter and adds one more SpacingItemDecoration, so repeated calls
-     * stack decorations.
+     * Each call replaces the adapter and the SpacingItemDecoration, so repeated calls keep one.
      */
     public void setAppsIcons(List<AppPowerInfo.AppEntry> relist) {
         apps = relist;
@@ -99,6 +98,9 @@ public class AppDetailListPowerView extends RelativeLayout {
         HashMap<String, Integer> decorationMap = new HashMap<>();
         // 11 is passed as it is, unlike the footer height, which is converted from dp.
         decorationMap.put("top_decoration", 11);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new SpacingItemDecoration(decorationMap));
 
         // The footer is a blank 60 dp row set before setAdapter. Its notifyItemInserted therefore

@@ -80,7 +80,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
 
 
     /**
-     * Each call replaces the adapter and adds one more decoration.
+     * Each call replaces the adapter and the decoration.
      */
     public void setAppsIcons(List<AppIconItem> relist) {
         apps = relist;
@@ -90,6 +90,9 @@ public class AppIconPowerHorizontal extends RelativeLayout {
         HashMap<String, Integer> decorationMap = new HashMap<>();
         // The left gap is 22 dp converted to pixels for this screen.
         decorationMap.put("left_decoration", DensityUtils.dpToPx(context, 22));
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new SpacingItemDecoration(decorationMap));
         recyclerView.setAdapter(adapter);
     }

@@ -1,7 +1,6 @@
 package com.talmevik;
 
 import android.support.annotation.Nullable;
-import android.support.v4.util.Pair;
 
 /**
  * Holds two values of one type T; either may be null, and setPair replaces both together.
@@ -19,10 +18,10 @@ public class SafePair<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof Pair)) {
+        if (!(o instanceof SafePair)) {
             return false;
         }
-        Pair<?, ?> p = (Pair<?, ?>) o;
+        SafePair<?> p = (SafePair<?>) o;
         return equalObjects(p.first, first) && equalObjects(p.second, second);
     }
 

@@ -16,7 +16,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.support.v4.util.Pair;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalledCodeTest {
@@ -88,11 +88,17 @@ public class CalledCodeTest {
     }
 
     @Test
-    public void safePairEqualsASupportPairOfEqualValues() {
+    public void safePairEqualsASafePairOfEqualValues() {
         SafePair<String> pair = new SafePair<>();
         pair.setPair("a", null);
-        assertTrue(pair.equals(Pair.create("a", null)));
-        assertFalse(pair.equals(Pair.create("a", "b")));
+        SafePair<String> same = new SafePair<>();
+        same.setPair("a", null);
+        SafePair<String> other = new SafePair<>();
+        other.setPair("a", "b");
+        assertTrue(pair.equals(pair));
+        assertTrue(pair.equals(same));
+        assertFalse(pair.equals(other));
+        assertEquals(1, new HashSet<>(Arrays.asList(pair, same)).size());
         assertEquals("a".hashCode(), pair.hashCode());
         assertEquals("Pair{a null}", pair.toString());
     }
