@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.power.clean.android.optimizer.R;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,8 +54,8 @@ public class AppDetailListPowerView extends RelativeLayout {
      */
     private void initView() {
         context = getContext();
-        View.inflate(getContext(), AppResources.LayoutRes.function_apps_detail, this);
-        itemAnimation = AnimationUtils.loadAnimation(context, AppResources.AnimRes.appicon_out_anim);
+        View.inflate(getContext(), R.layout.function_apps_detail, this);
+        itemAnimation = AnimationUtils.loadAnimation(context, R.anim.appicon_out_anim);
         itemAnimation.setFillAfter(true);
         layoutAnimation = new LayoutAnimationController(itemAnimation);
         layoutAnimation.setOrder(LayoutAnimationController.ORDER_NORMAL);
@@ -65,7 +67,7 @@ public class AppDetailListPowerView extends RelativeLayout {
         super.onFinishInflate();
         // recyclerView is set only here, and onFinishInflate runs only when this view is inflated
         // from XML. setAppsIcons and playLayoutAnimation rely on it being non-null.
-        recyclerView = (RecyclerView) findViewById(AppResources.IdRes.appicon_recycler);
+        recyclerView = (RecyclerView) findViewById(R.id.appicon_recycler);
     }
 
     /**
@@ -176,7 +178,7 @@ public class AppDetailListPowerView extends RelativeLayout {
                 return holder;
             } else {
                 View itemContainer = LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.LayoutRes.function_appsdetail_item, parent, false);
+                        .inflate(R.layout.function_appsdetail_item, parent, false);
                 AppDetailHolder holder = new AppDetailHolder(itemContainer);
                 return holder;
             }
@@ -284,11 +286,11 @@ public class AppDetailListPowerView extends RelativeLayout {
                     return;
                 }
 
-                icon = (ImageView) itemContainer.findViewById(AppResources.IdRes.app_icon);
-                label = (TextView) itemContainer.findViewById(AppResources.IdRes.app_label);
-                percent = (TextView) itemContainer.findViewById(AppResources.IdRes.app_percent);
-                checkBox = (CheckBox) itemContainer.findViewById(AppResources.IdRes.app_checked);
-                line = (SchematicLinePowerView) itemContainer.findViewById(AppResources.IdRes.app_line);
+                icon = (ImageView) itemContainer.findViewById(R.id.app_icon);
+                label = (TextView) itemContainer.findViewById(R.id.app_label);
+                percent = (TextView) itemContainer.findViewById(R.id.app_percent);
+                checkBox = (CheckBox) itemContainer.findViewById(R.id.app_checked);
+                line = (SchematicLinePowerView) itemContainer.findViewById(R.id.app_line);
             }
         }
     }

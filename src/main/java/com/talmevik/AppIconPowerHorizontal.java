@@ -13,6 +13,8 @@ import android.view.animation.LayoutAnimationController;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.power.clean.android.optimizer.R;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -40,9 +42,9 @@ public class AppIconPowerHorizontal extends RelativeLayout {
 
     private void initView() {
         context = getContext();
-        View.inflate(getContext(), AppResources.LayoutRes.function_appicon_horizontal, this);
-        showDetailsArrow = (ImageView) findViewById(AppResources.IdRes.show_details_arrow);
-        itemAnimation = AnimationUtils.loadAnimation(context, AppResources.AnimRes.appicon_out_anim);
+        View.inflate(getContext(), R.layout.function_appicon_horizontal, this);
+        showDetailsArrow = (ImageView) findViewById(R.id.show_details_arrow);
+        itemAnimation = AnimationUtils.loadAnimation(context, R.anim.appicon_out_anim);
         itemAnimation.setFillAfter(true);
         layoutAnimation = new LayoutAnimationController(itemAnimation);
         layoutAnimation.setOrder(LayoutAnimationController.ORDER_NORMAL);
@@ -55,7 +57,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // recyclerView is set only here, when this view is inflated from XML.
-        recyclerView = (RecyclerView) findViewById(AppResources.IdRes.appicon_recycler);
+        recyclerView = (RecyclerView) findViewById(R.id.appicon_recycler);
     }
 
     public void playLayoutAnimation(Animation.AnimationListener listener) {
@@ -128,7 +130,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
 
         public AppIconHolder createItemHolder(ViewGroup parent, int viewType) {
             View itemContainer = LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.LayoutRes.function_appsicon_item, parent, false);
+                    .inflate(R.layout.function_appsicon_item, parent, false);
             AppIconHolder holder = new AppIconHolder(itemContainer);
             return holder;
         }
@@ -151,7 +153,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
             public ImageView icon;
             public AppIconHolder(View itemContainer) {
                 super(itemContainer);
-                icon = (ImageView) itemContainer.findViewById(AppResources.IdRes.icon_iv);
+                icon = (ImageView) itemContainer.findViewById(R.id.icon_iv);
             }
         }
     }

@@ -13,6 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import com.power.clean.android.optimizer.R;
+
 import java.util.List;
 
 /**
@@ -41,8 +43,8 @@ public class AppsIconListPowerView extends FrameLayout {
 
     private void initView() {
         context = getContext();
-        View.inflate(getContext(), AppResources.LayoutRes.app_icon_grid_layout, this);
-        itemAnimation = AnimationUtils.loadAnimation(context, AppResources.AnimRes.appicon_out_anim);
+        View.inflate(getContext(), R.layout.app_icon_grid_layout, this);
+        itemAnimation = AnimationUtils.loadAnimation(context, R.anim.appicon_out_anim);
         itemAnimation.setFillAfter(true);
         layoutAnimation = new LayoutAnimationController(itemAnimation);
         layoutAnimation.setOrder(LayoutAnimationController.ORDER_NORMAL);
@@ -52,10 +54,10 @@ public class AppsIconListPowerView extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        gridView = (GridView) findViewById(AppResources.IdRes.app_icon_grid);
+        gridView = (GridView) findViewById(R.id.app_icon_grid);
         // gridView and iconSize are set only when this view is inflated from XML. getView sizes
         // new icons from iconSize.
-        iconSize = getResources().getDimensionPixelOffset(AppResources.DimenRes.runapp_iconshow_size);
+        iconSize = getResources().getDimensionPixelOffset(R.dimen.runapp_iconshow_size);
     }
 
 

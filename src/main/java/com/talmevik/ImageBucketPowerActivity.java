@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.power.clean.android.optimizer.R;
+
 import java.util.List;
 
 /**
@@ -26,8 +28,8 @@ public class ImageBucketPowerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Res.LayoutRes.image_file);
-        WindowInsetsHelper.applyTitleBarInsets(this, findViewById(Res.IdRes.titlebar));
+        setContentView(R.layout.image_file);
+        WindowInsetsHelper.applyTitleBarInsets(this, findViewById(R.id.titlebar));
         created = true;
         setupViews();
         loadBuckets();
@@ -51,10 +53,10 @@ public class ImageBucketPowerActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        ActionBarHelper.setup(this, Res.IdRes.titlebar, Res.StringRes.trash_clean_image_files, this).show();
-        EmptyPowerLayout emptyView = (EmptyPowerLayout) findViewById(Res.IdRes.empty_view);
-        emptyView.setTips(Res.StringRes.trash_clean_empty_summary);
-        gridView = (GridView) findViewById(Res.IdRes.trash_result_view_gv);
+        ActionBarHelper.setup(this, R.id.titlebar, R.string.trash_clean_image_files, this).show();
+        EmptyPowerLayout emptyView = (EmptyPowerLayout) findViewById(R.id.empty_view);
+        emptyView.setTips(R.string.trash_clean_empty_summary);
+        gridView = (GridView) findViewById(R.id.trash_result_view_gv);
         gridView.setEmptyView(emptyView);
     }
 

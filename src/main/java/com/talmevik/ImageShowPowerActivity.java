@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.power.clean.android.optimizer.R;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +38,9 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Res.LayoutRes.image_show);
-        WindowInsetsHelper.applyTitleBarInsets(this, findViewById(Res.IdRes.titlebar));
-        WindowInsetsHelper.applyRootInsets(this, findViewById(Res.IdRes.root));
+        setContentView(R.layout.image_show);
+        WindowInsetsHelper.applyTitleBarInsets(this, findViewById(R.id.titlebar));
+        WindowInsetsHelper.applyRootInsets(this, findViewById(R.id.root));
 
         initViews();
         loadBucket();
@@ -54,16 +56,16 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
             bucketTitle = intent.getStringExtra("bucket_title");
         }
         if (TextUtils.isEmpty(bucketTitle)) {
-            ActionBarHelper.setup(this, Res.IdRes.titlebar, Res.StringRes.trash_clean_image_files, this).show().useDefaultTitle();
+            ActionBarHelper.setup(this, R.id.titlebar, R.string.trash_clean_image_files, this).show().useDefaultTitle();
         } else {
-            ActionBarHelper.setup(this, Res.IdRes.titlebar, bucketTitle, this).show();
+            ActionBarHelper.setup(this, R.id.titlebar, bucketTitle, this).show();
         }
 
-        gridView = (GridView) findViewById(Res.IdRes.gridview);
+        gridView = (GridView) findViewById(R.id.gridview);
 
-        countView = (TextView) findViewById(Res.IdRes.count);
+        countView = (TextView) findViewById(R.id.count);
 
-        deleteButton = (Button) findViewById(Res.IdRes.bottom_button);
+        deleteButton = (Button) findViewById(R.id.bottom_button);
 
         updateCount();
         updateButton(deleteButton);
@@ -157,11 +159,11 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
      */
     private void updateCount() {
         if (selectedCount > 0) {
-            countView.setTextColor(getResources().getColor(Res.ColorRes.v2_color_main_title));
+            countView.setTextColor(getResources().getColor(R.color.v2_color_main_title));
         } else {
-            countView.setTextColor(getResources().getColor(Res.ColorRes.trash_image_unselect_color));
+            countView.setTextColor(getResources().getColor(R.color.trash_image_unselect_color));
         }
-        countView.setText(getString(Res.StringRes.trash_image_selete, selectedCount + ""));
+        countView.setText(getString(R.string.trash_image_selete, selectedCount + ""));
     }
 
     /**
@@ -193,7 +195,7 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
                 buckets.remove(currentBucket);
                 onBackPressed();
 
-                ToastHelper.makeText(getApplicationContext(), Res.StringRes.trash_delete_success, 1).show();
+                ToastHelper.makeText(getApplicationContext(), R.string.trash_delete_success, 1).show();
             }
 
             // The whole selection was just deleted, so the counters go back to zero.
