@@ -1,12 +1,14 @@
 package com.talmevik;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.power.clean.android.optimizer.R;
 
@@ -195,7 +197,7 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
                 buckets.remove(currentBucket);
                 onBackPressed();
 
-                ToastHelper.makeText(getApplicationContext(), R.string.trash_delete_success, 1).show();
+                Toast.makeText(getApplicationContext(), R.string.trash_delete_success, Toast.LENGTH_LONG).show();
             }
 
             // The whole selection was just deleted, so the counters go back to zero.
@@ -211,7 +213,7 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
      * thumbnail; results of File.delete are ignored.
      */
     @Override protected void deleteFiles(final List<MediaItem> items) {
-        BackgroundTask.execute(new Runnable() {
+        AsyncTask.execute(new Runnable() {
             @Override public void run() {
                 MediaStoreHelper.getInstance(getContentResolver()).deleteItems(items);
                 ImageItem item;
