@@ -1,7 +1,5 @@
 package com.talmevik;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-
 /**
  * Several types share CleanPage or PowerPage, so a page's class alone does not identify its type.
  */
@@ -36,9 +34,9 @@ public enum PageType {
     try {
       return pageClass.newInstance();
     } catch (InstantiationException e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     } catch (IllegalAccessException e) {
-      ThrowableExtension.printStackTrace(e);
+      e.printStackTrace();
     }
     return null;
   }
