@@ -21,7 +21,7 @@ public class ActionBarHelper {
     private ActionBarHelper(Activity activity, int titleBarId, CharSequence title, final OnBackListener listener) {
         this.activity = activity;
         titleBar = activity.findViewById(titleBarId);
-        titleView = (TextView) titleBar.findViewById(R.id.titlebar_title);
+        titleView = titleBar.findViewById(R.id.titlebar_title);
         titleView.setText(title);
         titleBar.findViewById(R.id.titlebar_back).setOnClickListener(new View.OnClickListener() {
             @Override

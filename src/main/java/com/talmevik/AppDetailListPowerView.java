@@ -67,7 +67,7 @@ public class AppDetailListPowerView extends RelativeLayout {
         super.onFinishInflate();
         // recyclerView is set only here, and onFinishInflate runs only when this view is inflated
         // from XML. setAppsIcons and playLayoutAnimation rely on it being non-null.
-        recyclerView = (RecyclerView) findViewById(R.id.appicon_recycler);
+        recyclerView = findViewById(R.id.appicon_recycler);
     }
 
     /**
@@ -286,11 +286,11 @@ public class AppDetailListPowerView extends RelativeLayout {
                     return;
                 }
 
-                icon = (ImageView) itemContainer.findViewById(R.id.app_icon);
-                label = (TextView) itemContainer.findViewById(R.id.app_label);
-                percent = (TextView) itemContainer.findViewById(R.id.app_percent);
-                checkBox = (CheckBox) itemContainer.findViewById(R.id.app_checked);
-                line = (SchematicLinePowerView) itemContainer.findViewById(R.id.app_line);
+                icon = itemContainer.findViewById(R.id.app_icon);
+                label = itemContainer.findViewById(R.id.app_label);
+                percent = itemContainer.findViewById(R.id.app_percent);
+                checkBox = itemContainer.findViewById(R.id.app_checked);
+                line = itemContainer.findViewById(R.id.app_line);
             }
         }
     }

@@ -43,7 +43,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
     private void initView() {
         context = getContext();
         View.inflate(getContext(), R.layout.function_appicon_horizontal, this);
-        showDetailsArrow = (ImageView) findViewById(R.id.show_details_arrow);
+        showDetailsArrow = findViewById(R.id.show_details_arrow);
         itemAnimation = AnimationUtils.loadAnimation(context, R.anim.appicon_out_anim);
         itemAnimation.setFillAfter(true);
         layoutAnimation = new LayoutAnimationController(itemAnimation);
@@ -57,7 +57,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
     public void onFinishInflate() {
         super.onFinishInflate();
         // recyclerView is set only here, when this view is inflated from XML.
-        recyclerView = (RecyclerView) findViewById(R.id.appicon_recycler);
+        recyclerView = findViewById(R.id.appicon_recycler);
     }
 
     public void playLayoutAnimation(Animation.AnimationListener listener) {
@@ -153,7 +153,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
             public ImageView icon;
             public AppIconHolder(View itemContainer) {
                 super(itemContainer);
-                icon = (ImageView) itemContainer.findViewById(R.id.icon_iv);
+                icon = itemContainer.findViewById(R.id.icon_iv);
             }
         }
     }

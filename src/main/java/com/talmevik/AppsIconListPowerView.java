@@ -54,7 +54,7 @@ public class AppsIconListPowerView extends FrameLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        gridView = (GridView) findViewById(R.id.app_icon_grid);
+        gridView = findViewById(R.id.app_icon_grid);
         // gridView and iconSize are set only when this view is inflated from XML. getView sizes
         // new icons from iconSize.
         iconSize = getResources().getDimensionPixelOffset(R.dimen.runapp_iconshow_size);

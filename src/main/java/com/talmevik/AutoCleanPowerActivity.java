@@ -56,16 +56,16 @@ public class AutoCleanPowerActivity extends BaseActivity implements Animator.Ani
     }
 
     private void bindViews() {
-        adContainer = (ViewGroup) findViewById(R.id.a3);
-        paddingContainer = (ViewGroup) findViewById(R.id.a4);
-        closeButton = (ImageView) findViewById(R.id.dj);
-        titleText = (TextView) findViewById(R.id.by);
+        adContainer = findViewById(R.id.a3);
+        paddingContainer = findViewById(R.id.a4);
+        closeButton = findViewById(R.id.dj);
+        titleText = findViewById(R.id.by);
         titleText.setText(R.string.bn);
 
-        sizeText = (TextView) findViewById(R.id.c0);
+        sizeText = findViewById(R.id.c0);
         sizeText.setVisibility(View.GONE);
 
-        lottieView = (LottieAnimationView) findViewById(R.id.c5);
+        lottieView = findViewById(R.id.c5);
         lottieView.setAnimation("ani/auto_clean/data.json");
         lottieView.setImageAssetsFolder("ani/auto_clean/images/");
         lottieView.addAnimatorListener(this);

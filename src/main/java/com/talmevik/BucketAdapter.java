@@ -50,7 +50,7 @@ public class BucketAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.image_bucket_item, parent, false);
         }
         ImageBucket bucket = (ImageBucket) buckets.get(position);
-        ImageView cover = (ImageView) convertView.findViewById(R.id.cover);
+        ImageView cover = convertView.findViewById(R.id.cover);
         cover.setImageDrawable(bucket.images.isEmpty() ? null : bucket.images.get(0).loadThumbnail());
         ((TextView) convertView.findViewById(R.id.title)).setText(bucket.title);
         ((TextView) convertView.findViewById(R.id.count)).setText(String.valueOf(bucket.count));

@@ -54,9 +54,9 @@ public class ImageBucketPowerActivity extends BaseActivity {
 
     private void setupViews() {
         ActionBarHelper.setup(this, R.id.titlebar, R.string.trash_clean_image_files, this).show();
-        EmptyPowerLayout emptyView = (EmptyPowerLayout) findViewById(R.id.empty_view);
+        EmptyPowerLayout emptyView = findViewById(R.id.empty_view);
         emptyView.setTips(R.string.trash_clean_empty_summary);
-        gridView = (GridView) findViewById(R.id.trash_result_view_gv);
+        gridView = findViewById(R.id.trash_result_view_gv);
         gridView.setEmptyView(emptyView);
     }
 

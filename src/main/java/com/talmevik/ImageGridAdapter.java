@@ -59,7 +59,7 @@ public class ImageGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.image_grid_item, parent, false);
         }
         final ImageItem item = images.get(position);
-        ImageView image = (ImageView) convertView.findViewById(R.id.image);
+        ImageView image = convertView.findViewById(R.id.image);
         image.setImageDrawable(item.loadThumbnail());
         image.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 }
             }
         });
-        final CheckBox check = (CheckBox) convertView.findViewById(R.id.check);
+        final CheckBox check = convertView.findViewById(R.id.check);
         check.setChecked(item.selected);
         check.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,11 +63,11 @@ public class ImageShowPowerActivity extends BaseSelectionActivity {
             ActionBarHelper.setup(this, R.id.titlebar, bucketTitle, this).show();
         }
 
-        gridView = (GridView) findViewById(R.id.gridview);
+        gridView = findViewById(R.id.gridview);
 
-        countView = (TextView) findViewById(R.id.count);
+        countView = findViewById(R.id.count);
 
-        deleteButton = (Button) findViewById(R.id.bottom_button);
+        deleteButton = findViewById(R.id.bottom_button);
 
         updateCount();
         updateButton(deleteButton);
