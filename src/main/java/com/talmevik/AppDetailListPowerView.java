@@ -107,11 +107,10 @@ public class AppDetailListPowerView extends RelativeLayout {
 
         // The footer is a blank 60 dp row set before setAdapter. Its notifyItemInserted therefore
         // has no observer, and the footer is counted from the first layout.
-        TextView mFootView = new TextView(context);
-        mFootView.setBackgroundColor(Color.YELLOW);
-        int footHeight = DensityUtils.dpToPx(context, 60);
-        mFootView.setHeight(footHeight);
-        adapter.setFooterView(mFootView);
+        TextView footView = new TextView(context);
+        footView.setBackgroundColor(Color.YELLOW);
+        footView.setHeight(DensityUtils.dpToPx(context, 60));
+        adapter.setFooterView(footView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -150,8 +149,8 @@ public class AppDetailListPowerView extends RelativeLayout {
             }
         }
 
-        public void setFooterView(View mFootView) {
-            mFooterView = mFootView;
+        public void setFooterView(View footView) {
+            mFooterView = footView;
             // The footer's index is the last position, which equals apps.size().
             notifyItemInserted(getItemCount() - 1);
         }
@@ -172,15 +171,13 @@ public class AppDetailListPowerView extends RelativeLayout {
         }
 
         public AppDetailHolder createItemHolder(ViewGroup parent, int viewType) {
-            // 1 is IS_FOOTVIEW. Every footer holder wraps the same footer View instance.
-            if (mFooterView != null && viewType == 1) {
-                AppDetailHolder holder = new AppDetailHolder(mFooterView);
-                return holder;
+            // Every footer holder wraps the same footer View instance.
+            if (mFooterView != null && viewType == IS_FOOTVIEW) {
+                return new AppDetailHolder(mFooterView);
             } else {
                 View itemContainer = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.function_appsdetail_item, parent, false);
-                AppDetailHolder holder = new AppDetailHolder(itemContainer);
-                return holder;
+                return new AppDetailHolder(itemContainer);
             }
         }
 
@@ -189,7 +186,7 @@ public class AppDetailListPowerView extends RelativeLayout {
          */
         public void bindItemHolder(final AppDetailHolder holder, final int position) {
             int viewType = getItemViewType(position);
-            if(viewType != AppDetailListPowerView.AppDetailAdapter.this.IS_FOOTVIEW) {
+            if(viewType != IS_FOOTVIEW) {
                 if (holder instanceof AppDetailHolder) {
                     holder.icon.setImageDrawable(apps.get(position).icon);
                     holder.label.setText(apps.get(position).label);
@@ -255,16 +252,13 @@ public class AppDetailListPowerView extends RelativeLayout {
         @Override
         public int getItemViewType(int position) {
             if (mFooterView == null) {
-                return AppDetailListPowerView.AppDetailAdapter.this.IS_ITEM;
+                return IS_ITEM;
             }
 
             // When a footer is set, only the last position is the footer.
-            return position == getItemCount() - 1 ? AppDetailListPowerView.AppDetailAdapter.this.IS_FOOTVIEW : IS_ITEM;
+            return position == getItemCount() - 1 ? IS_FOOTVIEW : IS_ITEM;
         }
 
-        /**
-         * IS_FOOTVIEW must stay 1, because createItemHolder compares against the literal 1.
-         */
         private static final int IS_ITEM = 2;
         private static final int IS_FOOTVIEW = 1;
         @Override

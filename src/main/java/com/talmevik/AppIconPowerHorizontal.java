@@ -131,8 +131,7 @@ public class AppIconPowerHorizontal extends RelativeLayout {
         public AppIconHolder createItemHolder(ViewGroup parent, int viewType) {
             View itemContainer = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.function_appsicon_item, parent, false);
-            AppIconHolder holder = new AppIconHolder(itemContainer);
-            return holder;
+            return new AppIconHolder(itemContainer);
         }
 
         public void bindItemHolder(final AppIconHolder holder, final int position) {

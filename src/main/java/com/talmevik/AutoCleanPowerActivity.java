@@ -77,7 +77,7 @@ public class AutoCleanPowerActivity extends BaseActivity implements Animator.Ani
     private void showCleanResult() {
         titleText.setText(getString(R.string.bc));
         // The cleaned size shown is a random value below 30000 bytes
-        long totalSize = new Random().nextInt(30 * 1000) + 0;
+        long totalSize = new Random().nextInt(30 * 1000);
         // nextInt gives 0..29999, so the zero branch is reached on only 1 draw in 30000.
         if (totalSize > 0) {
             sizeText.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class AutoCleanPowerActivity extends BaseActivity implements Animator.Ani
         }
 
         // The extra 9 dp of top and bottom padding applies only to AdView ads.
-        if (adView instanceof com.google.android.gms.ads.AdView) {
+        if (adView instanceof AdView) {
             paddingContainer.setPadding(0, DensityUtils.dpToPx(this, 9.0F), 0, DensityUtils.dpToPx(this, 9.0F));
         }
 
